@@ -122,6 +122,9 @@ public class AdsManager {
 
     public static void oppenCLOSE_BANNER() {
         Log.e("oppenCLOSE_BANNER", "1");
+        if (BannerAdActivity.mBottomIAdListener != null) {
+            BannerAdActivity.mBottomIAdListener.destroy();
+        }
     }
 
 
@@ -253,6 +256,9 @@ public class AdsManager {
     }
 
     public static void oppenADS_CLOSE_NATIVE() {
+        if (AppActivity.nativeAdAlertConfirm != null) {
+            AppActivity.nativeAdAlertConfirm.destroy();
+        }
     }
 
     /**
