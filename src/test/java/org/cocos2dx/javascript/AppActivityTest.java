@@ -4,6 +4,8 @@ import static org.cocos2dx.javascript.AppLauncher.ads;
 import static org.cocos2dx.javascript.AppLauncher.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +80,7 @@ public class AppActivityTest {
     public void launchShowsRootStartsSplashAndInitsAds() {
         assertEquals(AppActivity.root, content.getChildAt(0));
         assertEquals(SplashDetailsLandscapeActivity.class.getName(), splash.getComponent().getClassName());
-        assertTrue(AdsManager.handler != null);
+        assertNotNull(AdsManager.handler);
         assertEquals(LocalDate.now().toString(), app.GetTime());
         assertTrue(AdsManager.IsjsShowVideo);
     }
@@ -205,7 +207,7 @@ public class AppActivityTest {
         VideoActivity.showVid();
         idle(1);
         assertEquals(List.of(REWARD), log("Cocos2dxJavascriptJavaBridge"));
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         VideoActivity.showVid();
         assertEquals(VIDEO_FAILED, ShadowToast.getTextOfLatestToast());
     }
