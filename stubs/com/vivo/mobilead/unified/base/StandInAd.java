@@ -62,12 +62,28 @@ public abstract class StandInAd {
     }
 
     // Delivered to the media listener that is set when the step runs, if any.
-    protected void postVideo(String step, Consumer<MediaListener> callback) {
+    private void postVideo(String step, Consumer<MediaListener> callback) {
         post(step, () -> {
             if (mediaListener != null) {
                 callback.accept(mediaListener);
             }
         });
+    }
+
+    // A video ad is ready, then cached.
+    protected void loadVideo(String step, Consumer<VivoAdError> onAdFailed, Runnable onAdReady) {
+        if (request(step, onAdFailed)) {
+            post("onAdReady", onAdReady);
+            postVideo("onVideoCached", MediaListener::onVideoCached);
+        }
+    }
+
+    // A video ad shows and plays to its end.
+    protected void playVideo(String step, Runnable onAdShow) {
+        log(step);
+        post("onAdShow", onAdShow);
+        postVideo("onVideoStart", MediaListener::onVideoStart);
+        postVideo("onVideoCompletion", MediaListener::onVideoCompletion);
     }
 
     /**

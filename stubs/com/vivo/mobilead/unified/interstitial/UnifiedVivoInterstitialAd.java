@@ -29,10 +29,7 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
     }
 
     public void loadVideoAd() {
-        if (request("loadVideoAd", listener::onAdFailed)) {
-            post("onAdReady", listener::onAdReady);
-            postVideo("onVideoCached", MediaListener::onVideoCached);
-        }
+        loadVideo("loadVideoAd", listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd() {
@@ -42,10 +39,7 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
     }
 
     public void showVideoAd(Activity activity) {
-        log("showVideoAd");
-        post("onAdShow", listener::onAdShow);
-        postVideo("onVideoStart", MediaListener::onVideoStart);
-        postVideo("onVideoCompletion", MediaListener::onVideoCompletion);
+        playVideo("showVideoAd", listener::onAdShow);
         post("onAdClose", listener::onAdClose);
     }
 }

@@ -23,17 +23,11 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     }
 
     public void loadAd() {
-        if (request("loadAd", listener::onAdFailed)) {
-            post("onAdReady", listener::onAdReady);
-            postVideo("onVideoCached", MediaListener::onVideoCached);
-        }
+        loadVideo("loadAd", listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd(Activity activity) {
-        log("showAd");
-        post("onAdShow", listener::onAdShow);
-        postVideo("onVideoStart", MediaListener::onVideoStart);
-        postVideo("onVideoCompletion", MediaListener::onVideoCompletion);
+        playVideo("showAd", listener::onAdShow);
         post("onRewardVerify", listener::onRewardVerify);
         post("onAdClose", listener::onAdClose);
     }
