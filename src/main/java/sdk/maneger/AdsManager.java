@@ -1,5 +1,6 @@
 package sdk.maneger;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,8 +15,8 @@ import org.cocos2dx.javascript.AppActivity;
 
 /**
  * Static ad dispatcher for the game. sendAds stores the requested type in AdsType and posts a
- * message. The handler reads AdsType when it handles the message, so it always acts on the most
- * recently stored type.
+ * message carrying its ordinal. The handler acts on each message's own type, so requests made
+ * before it runs are each carried out.
  */
 public class AdsManager {
 
@@ -87,9 +88,8 @@ public class AdsManager {
 
         @Override
         public void handleMessage(Message msg) {
-            // This switches on the static AdsType, not msg.what. If two sendAds calls happen
-            // before handling, both messages run the later type.
-            switch (AdsType) {
+            // This switches on msg.what, the type that sendAds put in this message.
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     oppenBanner();
                     break;
@@ -102,13 +102,17 @@ public class AdsManager {
                 case ADS_VIDEO:
                     oppenADS_VIDEO();
                     break;
-                // If no installed app handles the market scheme, startActivity throws
-                // ActivityNotFoundException.
+                // This app's own store page. If no installed app handles the market scheme,
+                // startActivity throws ActivityNotFoundException, which is logged.
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    intent.setData(Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter"));
-                    context.startActivity(intent);
+                    intent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("ADS_FIVESTAR", e.toString());
+                    }
                     break;
                 case ADS_NATIVE:
                     oppenADS_NATIVE();
@@ -212,14 +216,14 @@ public class AdsManager {
                 }else {
 
                     // When IsjsShowVideo is off, ishowNti flips on every call. A banner shows on
-                    // one call, and an interstitial is tried on the other only if the counter is a
-                    // multiple of 4.
+                    // one call. The other calls fall on odd counts, and an interstitial is tried on
+                    // every second of them (counts 3, 7, 11 and so on).
                     if (ishowNti) {
                         ishowNti = false;
                         BannerAdActivity.showBanner();
                     } else {
                         ishowNti = true;
-                        if (isShowChapde % 4 == 0) {
+                        if ((isShowChapde + 1) % 4 == 0) {
                             InterstialActivity.show();
                         }
                     }

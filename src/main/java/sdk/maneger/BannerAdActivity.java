@@ -49,13 +49,14 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         }
         Log.d("2023---------", "3333-----");
 
-        // The delayed task reads mBottomIAdListener when it runs 4 s later. It therefore destroys
-        // whichever banner is current at that moment, which may be one created by a later call.
+        // The delayed task destroys the banner that this call creates, 4 s later, even if a later
+        // call has made another banner current by then.
+        final UnifiedVivoBannerAd[] banner = new UnifiedVivoBannerAd[1];
         if(!AdsManager.IsjsShowVideo) {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
-                if (mBottomIAdListener != null) {
-                    mBottomIAdListener.destroy();
+                if (banner[0] != null) {
+                    banner[0].destroy();
                 }
             }
         }, 4000);
@@ -73,7 +74,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         // view.
         mFrameLayout = (FrameLayout) AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
-        mBottomIAdListener = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
+        mBottomIAdListener = banner[0] = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View view) {
                 Log.d("2023---------", "onAdReady-----");

@@ -57,10 +57,11 @@ public class NativeAdAlertConfirm {
             nativeExpressView.setMediaListener(mediaListener);
 
 
-            // The old container is only emptied here, not detached from root. A fresh container
-            // then holds the new view.
+            // The old container is emptied and detached from root. A fresh container then holds
+            // the new view.
             if(container!=null) {
                 container.removeAllViews();
+                AppActivity.root.removeView(container);
             }
             container = new FrameLayout(appActivity);
             container.setVisibility(View.VISIBLE);
@@ -69,10 +70,12 @@ public class NativeAdAlertConfirm {
             layoutParams.gravity = Gravity.CENTER;
             container.addView(adView, layoutParams);
             // Attaching to root is posted so it runs on root's UI thread, after this callback
-            // returns.
+            // returns. It attaches the container current by then, once, if a newer ad came first.
             AppActivity.root.post(new Runnable() {
                 public void run() {
-                    AppActivity.root.addView(container);
+                    if (container.getParent() == null) {
+                        AppActivity.root.addView(container);
+                    }
                 }
             });
         }

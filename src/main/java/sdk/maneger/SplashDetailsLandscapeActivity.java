@@ -71,6 +71,14 @@ public class SplashDetailsLandscapeActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static fields let go of the finished splash and its ad view.
+        activity = null;
+        adView = null;
+    }
+
+    @Override
     public void onBackPressed() {
         // 禁用返回键
     }

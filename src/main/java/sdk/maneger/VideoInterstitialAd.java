@@ -72,6 +72,7 @@ public class VideoInterstitialAd extends Activity
                     }
                 }
         );
+        final UnifiedVivoInterstitialAd interstitialVideoAd = mInterstitialVideoAd;
         MediaListener mediaListener = new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -99,7 +100,7 @@ public class VideoInterstitialAd extends Activity
             public void onVideoCached() {
                 // Playback starts once the video is cached rather than on onAdReady, so one call
                 // to show() both loads and displays.
-                mInterstitialVideoAd.showVideoAd(AppActivity.activity);
+                interstitialVideoAd.showVideoAd(AppActivity.activity);
             }
         };
         // The media listener is registered before loadVideoAd so the cache callback is in place

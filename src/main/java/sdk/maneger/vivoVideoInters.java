@@ -71,6 +71,7 @@ public class vivoVideoInters extends Activity
                     }
                 }
         );
+        final UnifiedVivoInterstitialAd interstitialVideoAd = mInterstitialVideoAd;
         MediaListener mediaListener = new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -98,7 +99,7 @@ public class vivoVideoInters extends Activity
             public void onVideoCached() {
                 // The ad plays once its video is cached, so show() both loads and displays without
                 // a second call.
-                mInterstitialVideoAd.showVideoAd(AppActivity.activity);
+                interstitialVideoAd.showVideoAd(AppActivity.activity);
             }
         };
         // The media listener is set before loadVideoAd, so the cache callback is registered before

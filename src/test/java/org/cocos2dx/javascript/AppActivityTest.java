@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -34,6 +35,7 @@ import sdk.maneger.AdsManager;
 import sdk.maneger.InterstialActivity;
 import sdk.maneger.SplashDetailsLandscapeActivity;
 import sdk.maneger.VideoActivity;
+import sdk.maneger.VideoInterstitialAd;
 import sdk.maneger.vivoVideoInters;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,15 +150,14 @@ public class AppActivityTest {
     }
 
     @Test
-    public void plaqueWithVideoOffAlternatesBannerAndInterstitialOnMultiplesOf4() {
+    public void plaqueWithVideoOffAlternatesBannerAndInterstitialOnEveryFourthCall() {
         AdsManager.IsjsShowVideo = false;
-        AdsManager.ishowNti = true;
-        assertEquals(List.of("banner loadAd"), plaques(1));
+        assertEquals(List.of("-", "banner loadAd"), plaques(2));
         assertEquals(BANNER_ID + " ", ads(content));
         idle(4);
         assertEquals("", ads(content));
-        assertEquals(List.of("-", "banner loadAd", "interstitial loadAd", "banner loadAd", "-", "banner loadAd", "interstitial loadAd"),
-                plaques(7));
+        assertEquals(List.of("interstitial loadAd", "banner loadAd", "-", "banner loadAd", "interstitial loadAd", "banner loadAd"),
+                plaques(6));
     }
 
     // For each plaque call, the ad that it loaded ("kind step"), or "-".
@@ -218,11 +219,19 @@ public class AppActivityTest {
         idle(1);
         Intent market = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=com.td.jehb.nearme.gamecenter", market.getDataString());
+        assertEquals("market://details?id=com.jq.jdzzdldgame.vivo", market.getDataString());
+
+        // No store app: nothing is started and the game goes on.
+        shadowOf(app.getApplication()).checkActivities(true);
+        AdsManager.sendAds(4, 0);
+        idle(1);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void nativeExpressIsCentredOnRootUntilClicked() {
+        // Two requests at once: the later ad is the one shown.
+        AdsManager.sendAds(5, 0);
         AdsManager.sendAds(5, 0);
         idle(1);
         assertEquals(NATIVE_ID + " ", ads(AppActivity.root));
@@ -267,6 +276,16 @@ public class AppActivityTest {
         vivoVideoInters.show();
         idle(1);
         assertEquals(2, count("VivoAdStandIn", "interstitial showVideoAd"));
+
+        // Shown again while the first plays: each ad plays its own video.
+        for (Runnable show : List.<Runnable>of(VideoInterstitialAd::show, vivoVideoInters::show)) {
+            show.run();
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            show.run();
+            idle(1);
+        }
+        assertEquals(6, count("VivoAdStandIn", "interstitial showVideoAd"));
     }
 
     @Test
