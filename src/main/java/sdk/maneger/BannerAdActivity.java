@@ -72,7 +72,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
         // The banner is placed in the activity's content frame, at top centre, on top of the game
         // view.
-        mFrameLayout = (FrameLayout) AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        mFrameLayout = AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
         mBottomIAdListener = banner[0] = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override

@@ -53,7 +53,7 @@ public class NativeAdAlertConfirm {
 
         @Override
         public void onAdReady(VivoNativeExpressView adView) {
-            nativeExpressView = (VivoNativeExpressView)adView;
+            nativeExpressView = adView;
             nativeExpressView.setMediaListener(mediaListener);
 
 
