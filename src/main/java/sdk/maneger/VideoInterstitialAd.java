@@ -60,8 +60,6 @@ public class VideoInterstitialAd extends Activity
 
                     @Override
                     public void onAdFailed(VivoAdError error) {
-                        StringBuilder message = new StringBuilder();
-                        message.append("LoadFullScreenVideo-----onAdFailed---error = ");
                         // A failure is only logged. Nothing is shown to the user and the field
                         // still holds the failed ad.
                         Log.d("2023--Interstia", "onAdFailed-----" + error.toString());

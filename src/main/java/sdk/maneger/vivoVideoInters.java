@@ -59,8 +59,6 @@ public class vivoVideoInters extends Activity
 
                     @Override
                     public void onAdFailed(VivoAdError error) {
-                        StringBuilder message = new StringBuilder();
-                        message.append("LoadFullScreenVideo-----onAdFailed---error = ");
                         // A failure is only logged under this tag. The user sees nothing and the
                         // field keeps the failed ad.
                         Log.d("2023--vivoVideoInters22", "onAdFailed---2222--" + error.toString());
