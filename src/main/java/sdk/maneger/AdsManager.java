@@ -106,7 +106,7 @@ public class AdsManager {
                 // startActivity throws ActivityNotFoundException, which is logged.
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
                     try {
                         context.startActivity(intent);
