@@ -24,7 +24,7 @@ import util.SettingSp;
  * runs if this Activity itself was started.
  */
 public class BannerAdActivity extends Activity implements View.OnClickListener {
-    public static UnifiedVivoBannerAd mBottomIAdListener;
+    public static UnifiedVivoBannerAd mBannerAd;
 
     private static ViewGroup mContainer;
 
@@ -44,8 +44,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
     public static void showBanner() {
         Log.d("2023---------", "showBanner-----");
 
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
         Log.d("2023---------", "3333-----");
 
@@ -74,7 +74,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         // view.
         mFrameLayout = AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
-        mBottomIAdListener = banner[0] = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
+        mBannerAd = banner[0] = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View view) {
                 Log.d("2023---------", "onAdReady-----");
@@ -109,15 +109,15 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
                 Log.d("2023---------", "onAdClose-----");
             }
         });
-        mBottomIAdListener.loadAd();
+        mBannerAd.loadAd();
     }
 
     private void closeAD() {
         if (mContainer != null) {
             mContainer.removeAllViews();
         }
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
     }
 
