@@ -27,7 +27,7 @@ public class AdsManager {
 
     public static Handler handler;
     public static final int MSG_TYPE_ADS = 0;
-    public static int isShowChapde = 0;
+    public static int plaqueCount = 0;
 
     public static int isShowcp = 0;
     public static boolean isShowBanner = true;
@@ -185,12 +185,12 @@ public class AdsManager {
      * alternate between an interstitial and a banner via ishowNti.
      */
     public static void oppenADS_PLAQUE() {
-        isShowChapde++;
+        plaqueCount++;
         Log.e("oppenADS_PLAQUE", "1");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 if(IsjsShowVideo) {
-                    if(isShowChapde % 7 == 0) {
+                    if(plaqueCount % 7 == 0) {
                         if(ishowvivocp) {
                             ishowvivocp = false;
                             VideoInterstitialAd.show();
@@ -223,7 +223,7 @@ public class AdsManager {
                         BannerAdActivity.showBanner();
                     } else {
                         ishowNti = true;
-                        if ((isShowChapde + 1) % 4 == 0) {
+                        if ((plaqueCount + 1) % 4 == 0) {
                             InterstialActivity.show();
                         }
                     }

@@ -52,7 +52,7 @@ public class AppActivityTest {
 
     @Before
     public void launch() {
-        AdsManager.isShowChapde = 0;
+        AdsManager.plaqueCount = 0;
         AdsManager.ishowNti = false;
         AdsManager.ishowvivocp = true;
         AdsManager.isShowVideo = false;
