@@ -50,7 +50,7 @@ public class VideoActivity extends Activity
             public void onAdClose() {
             }
             @Override
-            public void onAdFailed(VivoAdError VivoAdError) {
+            public void onAdFailed(VivoAdError vivoAdError) {
                 Toast.makeText(AppActivity.activity,"视频加载失败...", Toast.LENGTH_SHORT).show();
             }
 
@@ -100,7 +100,7 @@ public class VideoActivity extends Activity
         public void onVideoPlay() {
         }
         @Override
-        public void onVideoError(VivoAdError VivoAdError) {
+        public void onVideoError(VivoAdError vivoAdError) {
         }
         @Override
         public void onVideoCompletion() {
